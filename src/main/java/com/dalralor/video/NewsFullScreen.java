@@ -86,7 +86,11 @@ public class NewsFullScreen extends Activity {
 					new Thread() {
 						public void run() {
 							try {
-								mWebView.goBack();
+								runOnUiThread(new Runnable() {
+									public void run() {
+										mWebView.goBack();
+									}
+								});
 								// Holds the "Loading..." dialog for about three seconds. The
 								// dialog is not tied to when navigation actually finishes.
 								sleep(3000);
@@ -127,7 +131,11 @@ public class NewsFullScreen extends Activity {
 					new Thread() {
 						public void run() {
 							try {
-								mWebView.goForward();
+								runOnUiThread(new Runnable() {
+									public void run() {
+										mWebView.goForward();
+									}
+								});
 								sleep(3000);
 							} catch (Exception e) {
 								Log.e("tag", e.getMessage());
@@ -163,7 +171,11 @@ public class NewsFullScreen extends Activity {
 					new Thread() {
 						public void run() {
 							try {
-								mWebView.reload();
+								runOnUiThread(new Runnable() {
+									public void run() {
+										mWebView.reload();
+									}
+								});
 								sleep(3000);
 							} catch (Exception e) {
 								Log.e("tag", e.getMessage());
@@ -252,6 +264,7 @@ public class NewsFullScreen extends Activity {
 
 	private void loadWebview() {
 		try {
+			mWebView = (WebView) findViewById(R.id.webView);
 			ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo netInfo = connMgr.getActiveNetworkInfo();
 			if (netInfo != null && netInfo.isConnectedOrConnecting()
@@ -261,29 +274,32 @@ public class NewsFullScreen extends Activity {
 				new Thread() {
 					public void run() {
 						try {
-							mWebView = (WebView) findViewById(R.id.webView);
-							mWebView.setWebViewClient(new WebViewClient());
-							// 20 means 20 percent. Together with the wide viewport, the page opens
-							// zoomed out.
-							mWebView.setInitialScale(20);
-							WebSettings webSettings = mWebView.getSettings();
-							webSettings.setBuiltInZoomControls(true);
-							webSettings.setUseWideViewPort(true);
-							webSettings.setJavaScriptEnabled(true);
-							webSettings.setSupportMultipleWindows(true);
-							webSettings
-									.setJavaScriptCanOpenWindowsAutomatically(true);
-							webSettings.setLoadsImagesAutomatically(true);
-							webSettings.setLightTouchEnabled(true);
-							SharedPreferences pref = getSharedPreferences(PREFS_NAME, 0);
-							// The page address comes from preferences "MyPrefsFile" under key
-							// "link". The url field is used only when that key is absent.
-							String links = pref.getString(PREF_LINK, url);
-							mWebView.loadUrl(links);
+							runOnUiThread(new Runnable() {
+								public void run() {
+									mWebView.setWebViewClient(new WebViewClient());
+									// 20 means 20 percent. Together with the wide viewport, the page opens
+									// zoomed out.
+									mWebView.setInitialScale(20);
+									WebSettings webSettings = mWebView.getSettings();
+									webSettings.setBuiltInZoomControls(true);
+									webSettings.setUseWideViewPort(true);
+									webSettings.setJavaScriptEnabled(true);
+									webSettings.setSupportMultipleWindows(true);
+									webSettings
+											.setJavaScriptCanOpenWindowsAutomatically(true);
+									webSettings.setLoadsImagesAutomatically(true);
+									webSettings.setLightTouchEnabled(true);
+									SharedPreferences pref = getSharedPreferences(PREFS_NAME, 0);
+									// The page address comes from preferences "MyPrefsFile" under key
+									// "link". The url field is used only when that key is absent.
+									String links = pref.getString(PREF_LINK, url);
+									mWebView.loadUrl(links);
+								}
+							});
 
 							// Keeps the progress dialog up for about four seconds after the load
-							// starts. The dialog is dismissed after the try block, so it closes
-							// even when a step throws.
+							// is handed to the UI thread. The dialog is dismissed after the try
+							// block, so it closes even when the wait is interrupted.
 							sleep(4000);
 
 						} catch (Exception e) {

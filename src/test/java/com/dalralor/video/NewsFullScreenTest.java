@@ -12,6 +12,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebSettings;
@@ -31,12 +32,50 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = NewsFullScreenTest.MainThreadWebView.class)
 public class NewsFullScreenTest {
+	/** WebView's rule: it takes calls on the main thread only, and throws off it from target SDK 18 on. */
+	@Implements(WebView.class)
+	public static class MainThreadWebView extends ShadowWebView {
+		private static void checkThread() {
+			if (Looper.myLooper() != Looper.getMainLooper()) {
+				throw new IllegalStateException("WebView called on " + Thread.currentThread().getName());
+			}
+		}
+
+		@Implementation
+		protected void loadUrl(String url) {
+			checkThread();
+			super.loadUrl(url);
+		}
+
+		@Implementation
+		protected void goBack() {
+			checkThread();
+			super.goBack();
+		}
+
+		@Implementation
+		protected void goForward() {
+			checkThread();
+			super.goForward();
+		}
+
+		@Implementation
+		protected void reload() {
+			checkThread();
+			super.reload();
+		}
+	}
+
 	// The README's start command passes its own link with -Dlink=...
 	private static final String LINK = System.getProperty("link", "https://news.example/today");
 	private static final String NEXT = "https://news.example/next";
@@ -179,9 +218,10 @@ public class NewsFullScreenTest {
 	}
 
 	@Test
-	public void withoutNetworkEveryActionShowsConnectionErrorAndDoesNothing() {
+	public void withoutNetworkEveryActionShowsConnectionErrorAndDoesNothing() throws Exception {
 		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment
 				.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo network = connectivity.getActiveNetworkInfo();
 		shadowOf(connectivity).setActiveNetworkInfo(null);
 
 		NewsFullScreen screen = start();
@@ -198,6 +238,12 @@ public class NewsFullScreenTest {
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
 			assertTrue(dialog.getClass() == AlertDialog.class);
 		}
+
+		// Once the network is back, the buttons reach the web view.
+		shadowOf(connectivity).setActiveNetworkInfo(network);
+		screen.findViewById(R.id.button2).performClick();
+		waitForLoading();
+		assertEquals(1, web.getReloadInvocations());
 	}
 
 	private static void assertConnectionErrorClosesOnOk() {
