@@ -50,8 +50,8 @@ public class NewsFullScreen extends Activity {
 		// onCreate continues either way.
 		deleteCache(this);
 
-		Button btnBack = (Button) findViewById(R.id.backk);
-		btnBack.setOnClickListener(new View.OnClickListener() {
+		Button btnClose = (Button) findViewById(R.id.backk);
+		btnClose.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();
 			}
@@ -63,16 +63,16 @@ public class NewsFullScreen extends Activity {
 		rootView.addView(myAdView);
 
 		// put audience setting to adView
-		AdRequest re = new AdRequest();
-		re.setGender(AdRequest.Gender.FEMALE);
+		AdRequest adRequest = new AdRequest();
+		adRequest.setGender(AdRequest.Gender.FEMALE);
 
 		// start loading the ad now
-		myAdView.loadAd(re);
+		myAdView.loadAd(adRequest);
 
 		loadWebview();
 
-		Button btnback = (Button) findViewById(R.id.button1);
-		btnback.setOnClickListener(new View.OnClickListener() {
+		Button btnBack = (Button) findViewById(R.id.button1);
+		btnBack.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
 				ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -118,8 +118,8 @@ public class NewsFullScreen extends Activity {
 			}
 		});
 
-		Button btnforward = (Button) findViewById(R.id.button3);
-		btnforward.setOnClickListener(new View.OnClickListener() {
+		Button btnForward = (Button) findViewById(R.id.button3);
+		btnForward.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
 				ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -159,8 +159,8 @@ public class NewsFullScreen extends Activity {
 			}
 		});
 
-		Button btnReferesh = (Button) findViewById(R.id.button2);
-		btnReferesh.setOnClickListener(new View.OnClickListener() {
+		Button btnReload = (Button) findViewById(R.id.button2);
+		btnReload.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 				NetworkInfo netInfo = connMgr.getActiveNetworkInfo();
@@ -292,8 +292,8 @@ public class NewsFullScreen extends Activity {
 									SharedPreferences pref = getSharedPreferences(PREFS_NAME, 0);
 									// The page address comes from preferences "MyPrefsFile" under key
 									// "link". The url field is used only when that key is absent.
-									String links = pref.getString(PREF_LINK, url);
-									mWebView.loadUrl(links);
+									String link = pref.getString(PREF_LINK, url);
+									mWebView.loadUrl(link);
 								}
 							});
 
@@ -326,9 +326,9 @@ public class NewsFullScreen extends Activity {
 
 	}
 
-	public static void deleteCache(NewsFullScreen country_fullscreen) {
+	public static void deleteCache(NewsFullScreen activity) {
 		try {
-			File dir = country_fullscreen.getCacheDir();
+			File dir = activity.getCacheDir();
 			if (dir != null && dir.isDirectory()) {
 				deleteDir(dir);
 			}
