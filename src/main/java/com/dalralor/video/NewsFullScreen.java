@@ -289,7 +289,7 @@ public class NewsFullScreen extends Activity {
 											.setJavaScriptCanOpenWindowsAutomatically(true);
 									webSettings.setLoadsImagesAutomatically(true);
 									webSettings.setLightTouchEnabled(true);
-									SharedPreferences pref = getSharedPreferences(PREFS_NAME, 0);
+									SharedPreferences pref = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 									// The page address comes from preferences "MyPrefsFile" under key
 									// "link". The url field is used only when that key is absent.
 									String link = pref.getString(PREF_LINK, url);
@@ -361,9 +361,7 @@ public class NewsFullScreen extends Activity {
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			{
-				return true;
-			}
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -85,7 +85,7 @@ public class NewsFullScreenTest {
 
 	private NewsFullScreen start() {
 		RuntimeEnvironment.getApplication()
-				.getSharedPreferences(NewsFullScreen.PREFS_NAME, 0).edit()
+				.getSharedPreferences(NewsFullScreen.PREFS_NAME, Context.MODE_PRIVATE).edit()
 				.putString(NewsFullScreen.PREF_LINK, LINK).commit();
 		return Robolectric.buildActivity(NewsFullScreen.class).setup().get();
 	}
